@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belrerex.app32.hht.ds.MaActivity;
+import com.belrerex.app32.hht.ds.NodeListDetail;
+
+public class ListItemClickListener implements AdapterView.OnItemClickListener {
+    public final MaActivity activity;
+
+    public ListItemClickListener(MaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> view, View item, int pos, long id) {
+        // u, C and B are indexed by the same row position, so they must stay in step with the
+        // list's rows.
+        Intent i = new Intent(activity.q, NodeListDetail.class);
+        i.putExtra("equ_id", activity.u.get(pos).toString());
+        i.putExtra("title", activity.C.get(pos).toString());
+        i.putExtra("time",activity.B.get(pos).toString());
+        activity.startActivity(i);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import com.belrerex.app32.hht.ds.MaActivity;
+
+public class ShowDialogClickListener implements View.OnClickListener {
+    public final MaActivity activity;
+
+    public ShowDialogClickListener(MaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens activity.s. The dismiss and confirm listeners close the same object.
+        this.activity.s.show();
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.belrerex.app32.hht.ds.MaActivity;
+
+import java.net.URISyntaxException;
+
+public class UrlLoadingWebViewClient extends WebViewClient {
+    public final MaActivity activity;
+
+    public UrlLoadingWebViewClient(MaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        // A null request falls through to the default handling at the end.
+        if (webResourceRequest != null) {
+            String url = webResourceRequest.getUrl().toString();
+            // "apk" matches anywhere in the URL, including http URLs. Such URLs are launched here
+            // and then still pass through the scheme check below.
+            if (url.contains("apk")) {
+                try {
+                    // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" URIs are parsed into their
+                    // extras and actions.
+                    Intent intent = Intent.parseUri(url, 1);
+                    // Web content may only start implicit intents
+                    intent.setComponent(null);
+                    // The selector is cleared too, since it could otherwise name an explicit
+                    // target.
+                    intent.setSelector(null);
+                    this.activity.startActivity(intent);
+                } catch (URISyntaxException e) {
+                    e.printStackTrace();
+                }
+            }
+            // Non-web schemes are handed to other apps
+            if (!url.startsWith("http") && !url.startsWith("https")) {
+                try {
+                    Intent intent2 = Intent.parseUri(url, 1);
+                    intent2.setComponent(null);
+                    intent2.setSelector(null);
+                    this.activity.startActivity(intent2);
+                    // Returning true stops the WebView from loading the URL itself.
+                    return true;
+                } catch (Exception e2) {
+                    try {
+                        boolean notFound = e2 instanceof ActivityNotFoundException;
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                    e2.printStackTrace();
+                    // Also true on failure, so the WebView never tries to load a non-web scheme.
+                    return true;
+                }
+            } else {
+                // http and https URLs load in the WebView as usual.
+                return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+            }
+        }
+        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+    }
+}

@@ -1,0 +1,294 @@
+package com.belrerex.app32.hht.ds;
+
+import a.a.k.h;
+import a.a.k.s;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import app.text.StringUtils;
+import app.greenhouse.node.beans.DayDataBean;
+import app.greenhouse.node.beans.RangeDataBean;
+import app.greenhouse.node.beans.YearDataBean;
+import app.ui.DetailModeListener;
+import app.ui.DetailSelectionListener;
+import app.ui.ThresholdSwitchListener;
+
+import b.d.c.e_2;
+
+import com.belrerex.app32.R;
+import com.github.mikephil.charting.charts.LineChart;
+
+import d.f;
+import d.g;
+import d.g0;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * 详情界面
+ */
+public class NodeListDetail extends h {
+
+    public Context context;
+    public ProgressDialog progressDialog;
+    public LineChart lineChart;
+    public RadioButton nodeRadio1;
+    public RadioButton airTemRadio;
+
+    public TextView timeText;
+
+    public EditText airHumMax, airHumMin;//空气湿度
+    public EditText airTemMax, airTemMin;//空气温度
+    public EditText soilHumMax, soilHumMin;//土壤湿度
+    public EditText soilTemMax, soilTemMin;//土壤温度
+    public EditText illuminationMax, illuminationMin;//光照强度
+    public RadioGroup chartLineGroup;//折线图变量
+    public RadioGroup nodeRadioGroup;//模式变量
+
+    public Switch switchOpen;
+
+    public int selectedIndex = 0;
+    public int mode = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_node_list_detail);
+
+        // Must run first: the views and the context used below are null until these lines assign
+        // them.
+        init_view();
+        context = this;
+
+        n().k(getIntent().getStringExtra("title"));
+        n().i(true);
+        n().h(true);
+        // The dialog cannot be cancelled. loadData(0, 0) then requests the current day's data.
+        progressDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT);
+        progressDialog.setTitle("数据加载中");
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        loadData(0, 0);
+
+        //初始化阈值
+        String equNo = getIntent().getStringExtra("equ_id");
+        // Thresholds are stored per device, in a prefs file named by the equ_id extra.
+        SharedPreferences preferences = context.getSharedPreferences(equNo, MODE_PRIVATE);
+        boolean switchIsOn = preferences.getBoolean("switch", false);
+        // Set before the listener is attached at the end of onCreate, so restoring the saved state
+        // does not fire ThresholdSwitchListener.
+        switchOpen.setChecked(switchIsOn);//开关根据保存的值进行设置
+        // Saved values are shown only when the switch was saved as on. A min/max pair is filled
+        // when either bound is nonzero. For example, min 0.0 and max 30.0 fills both boxes, but
+        // 0.0 and 0.0 leaves both empty.
+        if (switchIsOn) {
+            //设置空气湿度值
+            if (s.i0(context, equNo, "airHumMinFloat") != 0.0 || s.i0(context, equNo, "airHumMaxFloat") != 0.0) {
+                StringUtils.appendSettingAndShow(context, equNo, "airHumMinFloat", new StringBuilder(), "", airHumMin);
+                StringUtils.appendSettingAndShow(context, equNo, "airHumMaxFloat", new StringBuilder(), "", airHumMax);
+            }
+            //设置空气温度值
+            if (s.i0(context, equNo, "airTemMinFloat") != 0.0 || s.i0(context, equNo, "airTemMaxFloat") != 0.0) {
+                StringUtils.appendSettingAndShow(context, equNo, "airTemMinFloat", new StringBuilder(), "", airTemMin);
+                StringUtils.appendSettingAndShow(context, equNo, "airTemMaxFloat", new StringBuilder(), "", airTemMax);
+            }
+            //设置土壤湿度值
+            if (s.i0(context, equNo, "soilHumMinFloat") != 0.0 || s.i0(context, equNo, "soilHumMaxFloat") != 0.0) {
+                StringUtils.appendSettingAndShow(context, equNo, "soilHumMinFloat", new StringBuilder(), "", soilHumMin);
+                StringUtils.appendSettingAndShow(context, equNo, "soilHumMaxFloat", new StringBuilder(), "", soilHumMax);
+            }
+            //设置土壤温度值
+            if (s.i0(context, equNo, "soilTemMinFloat") != 0.0 || s.i0(context, equNo, "soilTemMaxFloat") != 0.0) {
+                StringUtils.appendSettingAndShow(context, equNo, "soilTemMinFloat", new StringBuilder(), "", soilTemMin);
+                StringUtils.appendSettingAndShow(context, equNo, "soilTemMaxFloat", new StringBuilder(), "", soilTemMax);
+            }
+            //设置光照强度值
+            if (s.i0(context, equNo, "illuminaionMinFloat") != 0.0 || s.i0(context, equNo, "illuminaionMaxFloat") != 0.0) {
+                StringUtils.appendSettingAndShow(context, equNo, "illuminaionMinFloat", new StringBuilder(), "", illuminationMin);
+                StringUtils.appendSettingAndShow(context, equNo, "illuminaionMaxFloat", new StringBuilder(), "", illuminationMax);
+            }
+            // While thresholds are on, the ten fields are locked so the shown values cannot be
+            // edited.
+            setInputsEnabled(false);
+        }
+
+        chartLineGroup.setOnCheckedChangeListener(
+                new DetailSelectionListener(this)
+        );
+        nodeRadioGroup.setOnCheckedChangeListener(
+                new DetailModeListener(this)
+        );
+        switchOpen.setOnCheckedChangeListener(
+                new ThresholdSwitchListener(this)
+        );
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * 加载数据
+     */
+    public void loadData(int id, int i) {
+        // Index 0 loads the day, 1 the week, 2 the month, and any other index the year.
+        ArrayList iTimeValues = new ArrayList();
+        ArrayList iWeekValues = new ArrayList();
+        ArrayList iMonthValues = new ArrayList();
+        // Each URL adds the same equ_id query parameter to a different endpoint.
+        String data_api1 = "/Greenhouse/getTimeDay?equ_id=" + getIntent().getStringExtra("equ_id");
+        String data_api2 = StringUtils.startBuilder("/Greenhouse/getTimeWeek?equ_id=").append(getIntent().getStringExtra("equ_id")).toString();
+        String data_api3 = StringUtils.startBuilder("/Greenhouse/getTimeMonth?equ_id=").append(getIntent().getStringExtra("equ_id")).toString();
+        String data_api4 = StringUtils.startBuilder("/Greenhouse/getTimeYear?equ_id=").append(getIntent().getStringExtra("equ_id")).toString();
+        //当天数据
+        if (id == 0) {
+            ArrayList tView1Values = new ArrayList();
+            // a gets the response and b gets an IOException. Here b does nothing.
+            s.a(data_api1, new g() {
+                @Override
+                public void a(f call, g0 response) {
+                    // The body is parsed into the bean for this range. The lists are cleared
+                    // before the null check, so a null result still empties them and then throws.
+                    DayDataBean nodeBean = new e_2().b(response.i.z(), DayDataBean.class);
+                    iTimeValues.clear();
+                    iWeekValues.clear();
+                    tView1Values.clear();
+                    if (nodeBean == null) {
+                        throw new NullPointerException();
+                    }
+                }
+
+                @Override
+                public void b(f call, IOException e) {
+                }
+            });
+            //近一周数据
+        } else if (id == 1) {
+            ArrayList tView2Values = new ArrayList();
+            s.a(data_api2, new g() {
+                @Override
+                public void a(f call, g0 response) {
+                    RangeDataBean nodeBean = new e_2().b(response.i.z(), RangeDataBean.class);
+                    iTimeValues.clear();
+                    iWeekValues.clear();
+                    tView2Values.clear();
+                    if (nodeBean == null) {
+                        throw new NullPointerException();
+                    }
+                }
+
+                @Override
+                public void b(f call, IOException e) {
+                }
+            });
+        } else {
+            // tView3Values is shared by the month and year branches.
+            ArrayList tView3Values = new ArrayList();
+            if (id == 2) {
+                s.a(data_api3, new g() {
+                    @Override
+                    public void a(f call, g0 response) {
+                        RangeDataBean nodeBean = new e_2().b(response.i.z(), RangeDataBean.class);
+                        iTimeValues.clear();
+                        iWeekValues.clear();
+                        tView3Values.clear();
+                        if (nodeBean == null) {
+                            throw new NullPointerException();
+                        }
+                    }
+
+                    @Override
+                    public void b(f call, IOException e) {
+                    }
+                });
+            } else {
+                // Reached for any index other than 0, 1 or 2, including negative ones.
+                s.a(data_api4, new g() {
+                    @Override
+                    public void a(f call, g0 response) {
+                        YearDataBean nodeBean = new e_2().b(response.i.z(), YearDataBean.class);
+                        iTimeValues.clear();
+                        iWeekValues.clear();
+                        tView3Values.clear();
+                        if (nodeBean == null) {
+                            throw new NullPointerException();
+                        }
+                    }
+
+                    @Override
+                    public void b(f call, IOException e) {
+                    }
+                });
+            }
+        }
+    }
+
+    private void init_view() {
+
+        lineChart = findViewById(R.id.lin);
+        nodeRadio1 = findViewById(R.id.node_rb1);
+        // Defaults are checked here, before onCreate attaches the group listeners, so no listener
+        // fires for them.
+        nodeRadio1.setChecked(true);
+        airTemRadio = findViewById(R.id.airtem);
+        airTemRadio.setChecked(true);
+
+        RadioButton airNri = findViewById(R.id.airnum);
+        RadioButton soilHum = findViewById(R.id.soilhum);
+        RadioButton soilTem = findViewById(R.id.soiltem);
+        RadioButton illumination = findViewById(R.id.illumination);
+        timeText = findViewById(R.id.time);
+        timeText.setText(getIntent().getStringExtra("time"));
+
+        switchOpen = findViewById(R.id.switchOpen);
+
+        airHumMin = findViewById(R.id.air_hum_min);
+        airHumMax = findViewById(R.id.air_hum_max);
+        airTemMin = findViewById(R.id.air_tem_min);
+        airTemMax = findViewById(R.id.air_tem_max);
+        soilHumMin = findViewById(R.id.soil_hum_min);
+        soilHumMax = findViewById(R.id.soil_hum_max);
+        soilTemMin = findViewById(R.id.soil_tem_min);
+        soilTemMax = findViewById(R.id.soil_tem_max);
+        illuminationMin = findViewById(R.id.illumination_min);
+        illuminationMax = findViewById(R.id.illumination_max);
+
+        nodeRadioGroup = findViewById(R.id.node_radio_group);
+        chartLineGroup = findViewById(R.id.set_chartline_rg);
+
+    }
+
+    /**
+     * Enables or disables all ten threshold fields together. onCreate passes false when the saved
+     * switch is on.
+     */
+    public void setInputsEnabled(boolean enabled) {
+        airHumMin.setEnabled(enabled);
+        airHumMax.setEnabled(enabled);
+        airTemMin.setEnabled(enabled);
+        airTemMax.setEnabled(enabled);
+        soilTemMin.setEnabled(enabled);
+        soilTemMax.setEnabled(enabled);
+        soilHumMin.setEnabled(enabled);
+        soilHumMax.setEnabled(enabled);
+        illuminationMin.setEnabled(enabled);
+        illuminationMax.setEnabled(enabled);
+
+    }
+
+}
