@@ -1,6 +1,24 @@
 package app.ui;
 
+import a.a.k.s;
+
+import android.widget.SimpleAdapter;
+
+import app.greenhouse.node.beans.NodeBean;
+
+import b.d.c.e_2;
+
 import com.belrerex.app32.hht.ds.MaActivity;
+
+import d.f;
+import d.g;
+import d.g0;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class ActivityPoller implements Runnable {
 
@@ -12,14 +30,45 @@ public class ActivityPoller implements Runnable {
 
     @Override
     public void run() {
-        // activity.p and activity.w are read again on every round, so changes to them take effect
-        // on the next pass.
-        while (activity.p) {
+        // activity.resumed and activity.timeMillis are read again on every round, so changes to
+        // them take effect on the next pass.
+        while (activity.resumed) {
+            // Each round reloads the node list; a failed load leaves the rows as they are.
+            s.a("/Greenhouse/getNodeList", new g() {
+                @Override
+                public void a(f call, g0 response) {
+                    NodeBean[] nodes = new e_2().b(response.i.z(), NodeBean[].class);
+                    activity.runOnUiThread(() -> show(nodes));
+                }
+
+                @Override
+                public void b(f call, IOException e) {
+                }
+            });
             try {
-                Thread.sleep(this.activity.w);
+                Thread.sleep(this.activity.timeMillis);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** Fills the activity's three row lists in step and shows one row (title, time) a node. */
+    public void show(NodeBean[] nodes) {
+        activity.items.clear();
+        activity.pendingItems.clear();
+        activity.extraItems.clear();
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (NodeBean node : nodes) {
+            activity.items.add(node.equ_id);
+            activity.pendingItems.add(node.title);
+            activity.extraItems.add(node.time);
+            Map<String, String> row = new HashMap<>();
+            row.put("title", node.title);
+            row.put("time", node.time);
+            rows.add(row);
+        }
+        activity.nodeList.setAdapter(new SimpleAdapter(activity, rows, android.R.layout.simple_list_item_2,
+                new String[]{"title", "time"}, new int[]{android.R.id.text1, android.R.id.text2}));
     }
 }

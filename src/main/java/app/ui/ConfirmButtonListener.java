@@ -17,28 +17,28 @@ public class ConfirmButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String input = this.activity.v.getText().toString().trim();
-        int mode = this.activity.r;
+        String input = this.activity.inputTime.getText().toString().trim();
+        int mode = this.activity.index;
         // Modes 0 to 2 are fixed values: 1 minute, 5 minutes and 1 hour in milliseconds. Any other
-        // mode keeps the previous w but is still saved.
+        // mode keeps the previous timeMillis but is still saved.
         if (mode == 0) {
-            this.activity.w = 60000;
+            this.activity.timeMillis = 60000;
         } else if (mode == 1) {
-            this.activity.w = 300000;
+            this.activity.timeMillis = 300000;
         } else if (mode == 2) {
-            this.activity.w = 3600000;
+            this.activity.timeMillis = 3600000;
         } else if (mode == 3) {
             if (TextUtils.isEmpty(input)) {
-                Toast.makeText(this.activity.q, "自定义不能为空！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity.context, "自定义不能为空！", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Accepts only 1 to 59 inclusive.
             if (Integer.parseInt(input) <= 0 || Integer.parseInt(input) >= 60) {
-                Toast.makeText(this.activity.q, "自定义值范围为0~60！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity.context, "自定义值范围为0~60！", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Example: "30" gives 30000 ms.
-            this.activity.w = Integer.parseInt(this.activity.v.getText().toString()) * 1000;
+            this.activity.timeMillis = Integer.parseInt(this.activity.inputTime.getText().toString()) * 1000;
         }
 
         // Save index
@@ -51,11 +51,11 @@ public class ConfirmButtonListener implements View.OnClickListener {
         // Save time
         SharedPreferences sp = this.activity.getApplicationContext().getSharedPreferences("1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putLong("time", this.activity.w);
+        editor.putLong("time", this.activity.timeMillis);
         editor.commit();
 
         // Set only after both values are saved.
-        this.activity.p = true;
-        this.activity.s.dismiss();
+        this.activity.resumed = true;
+        this.activity.dialog.dismiss();
     }
 }

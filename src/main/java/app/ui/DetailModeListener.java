@@ -13,9 +13,9 @@ public class DetailModeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        this.detail.A.show();
-        // Mirror of DetailSelectionListener: this updates v and passes the current I.
-        this.detail.v = group.indexOfChild(this.detail.findViewById(checkedId));
-        this.detail.q(this.detail.v, this.detail.I);
+        this.detail.progressDialog.show();
+        // Mirror of DetailSelectionListener: this updates mode and passes the current selectedIndex.
+        this.detail.mode = group.indexOfChild(this.detail.findViewById(checkedId));
+        this.detail.loadData(this.detail.mode, this.detail.selectedIndex);
     }
 }

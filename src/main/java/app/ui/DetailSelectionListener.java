@@ -12,10 +12,10 @@ public class DetailSelectionListener implements RadioGroup.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        this.detail.A.show();
-        // Child position within the group. v is passed unchanged, so q always receives both
+        this.detail.progressDialog.show();
+        // Child position within the group. mode is passed unchanged, so loadData always receives both
         // current selections.
-        this.detail.I = group.indexOfChild(this.detail.findViewById(checkedId));
-        this.detail.q(this.detail.v, this.detail.I);
+        this.detail.selectedIndex = group.indexOfChild(this.detail.findViewById(checkedId));
+        this.detail.loadData(this.detail.mode, this.detail.selectedIndex);
     }
 }

@@ -14,6 +14,6 @@ public class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes without saving. Only ConfirmButtonListener stores the choice.
-        this.activity.s.dismiss();
+        this.activity.dialog.dismiss();
     }
 }

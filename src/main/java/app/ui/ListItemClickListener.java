@@ -16,12 +16,12 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> view, View item, int pos, long id) {
-        // u, C and B are indexed by the same row position, so they must stay in step with the
+        // items, pendingItems and extraItems are indexed by the same row position, so they must stay in step with the
         // list's rows.
-        Intent i = new Intent(activity.q, NodeListDetail.class);
-        i.putExtra("equ_id", activity.u.get(pos).toString());
-        i.putExtra("title", activity.C.get(pos).toString());
-        i.putExtra("time",activity.B.get(pos).toString());
+        Intent i = new Intent(activity.context, NodeListDetail.class);
+        i.putExtra("equ_id", activity.items.get(pos).toString());
+        i.putExtra("title", activity.pendingItems.get(pos).toString());
+        i.putExtra("time",activity.extraItems.get(pos).toString());
         activity.startActivity(i);
     }
 }

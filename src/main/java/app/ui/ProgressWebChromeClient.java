@@ -17,10 +17,10 @@ public class ProgressWebChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int progress) {
         // At 100 the bar is hidden. Any lower value shows it again, so a new load brings it back.
         if (progress == 100) {
-            this.activity.G.setVisibility(View.GONE);
+            this.activity.progressBar.setVisibility(View.GONE);
             return;
         }
-        this.activity.G.setVisibility(View.VISIBLE);
-        this.activity.G.setProgress(progress);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
+        this.activity.progressBar.setProgress(progress);
     }
 }

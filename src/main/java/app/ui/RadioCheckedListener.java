@@ -14,13 +14,13 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        this.activity.y = (RadioButton) this.activity.t.findViewById(checkedId);
+        this.activity.radio1 = (RadioButton) this.activity.dialogRadioGroup.findViewById(checkedId);
         // This is the position among the group's children, so adding other views to the group
         // shifts it.
-        int index = group.indexOfChild(this.activity.y);
+        int index = group.indexOfChild(this.activity.radio1);
         // Only the fourth option takes a custom value
-        this.activity.v.setEnabled(index == 3);
+        this.activity.inputTime.setEnabled(index == 3);
         // ConfirmButtonListener reads this index as the mode 0 to 3.
-        this.activity.r = index;
+        this.activity.index = index;
     }
 }

@@ -13,7 +13,7 @@ public class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens activity.s. The dismiss and confirm listeners close the same object.
-        this.activity.s.show();
+        // Opens activity.dialog. The dismiss and confirm listeners close the same object.
+        this.activity.dialog.show();
     }
 }

@@ -20,21 +20,21 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // On: validate each pair and store it. Off: call r(true) and clear the device's whole
-        // preferences file.
+        // On: validate each pair and store it. Off: call setInputsEnabled(true) and clear the
+        // device's whole preferences file.
         if (isChecked) {
-            String airHumMin = this.detail.p.getText().toString().trim();
-            String airHumMax = this.detail.o.getText().toString().trim();
-            String airTemMin = this.detail.r.getText().toString().trim();
-            String airTemMax = this.detail.q.getText().toString().trim();
-            String soilHumMin = this.detail.E.getText().toString().trim();
-            String soilHumMax = this.detail.D.getText().toString().trim();
-            String soilTemMin = this.detail.G.getText().toString().trim();
-            String soilTemMax = this.detail.F.getText().toString().trim();
+            String airHumMin = this.detail.airHumMin.getText().toString().trim();
+            String airHumMax = this.detail.airHumMax.getText().toString().trim();
+            String airTemMin = this.detail.airTemMin.getText().toString().trim();
+            String airTemMax = this.detail.airTemMax.getText().toString().trim();
+            String soilHumMin = this.detail.soilHumMin.getText().toString().trim();
+            String soilHumMax = this.detail.soilHumMax.getText().toString().trim();
+            String soilTemMin = this.detail.soilTemMin.getText().toString().trim();
+            String soilTemMax = this.detail.soilTemMax.getText().toString().trim();
             // Illumination is not part of the check below, so filling in only that pair is
             // refused.
-            String illuminationMin = this.detail.x.getText().toString().trim();
-            String illuminationMax = this.detail.w.getText().toString().trim();
+            String illuminationMin = this.detail.illuminationMin.getText().toString().trim();
+            String illuminationMax = this.detail.illuminationMax.getText().toString().trim();
 
             // At least one of the four pairs must be filled in completely
             if ((TextUtils.isEmpty(airHumMin) || TextUtils.isEmpty(airHumMax)) && (TextUtils.isEmpty(airTemMin) || TextUtils.isEmpty(airTemMax))
@@ -43,7 +43,7 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                 // setChecked(false) fires this listener again with false, which clears the stored
                 // values and saves switch as false.
                 Toast.makeText(this.detail, "输入值不能为空！", Toast.LENGTH_SHORT).show();
-                this.detail.H.setChecked(false);
+                this.detail.switchOpen.setChecked(false);
                 return;
             }
 
@@ -58,11 +58,11 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                 // Equal values are rejected too, for example min 20 and max 20.
                 if (minValue >= maxValue) {
                     Toast.makeText(this.detail, "范围输入有误！", Toast.LENGTH_SHORT).show();
-                    this.detail.H.setChecked(false);
+                    this.detail.switchOpen.setChecked(false);
                     return;
                 } else {
-                    s.Z0(this.detail.t, equId, "airTemMinFloat", minValue);
-                    s.Z0(this.detail.t, equId, "airTemMaxFloat", maxValue);
+                    s.Z0(this.detail.context, equId, "airTemMinFloat", minValue);
+                    s.Z0(this.detail.context, equId, "airTemMaxFloat", maxValue);
                 }
             }
 
@@ -71,11 +71,11 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                 float maxValue = Float.parseFloat(airHumMax);
                 if (minValue >= maxValue) {
                     Toast.makeText(this.detail, "范围输入有误！", Toast.LENGTH_SHORT).show();
-                    this.detail.H.setChecked(false);
+                    this.detail.switchOpen.setChecked(false);
                     return;
                 } else {
-                    s.Z0(this.detail.t, equId, "airHumMinFloat", minValue);
-                    s.Z0(this.detail.t, equId, "airHumMaxFloat", maxValue);
+                    s.Z0(this.detail.context, equId, "airHumMinFloat", minValue);
+                    s.Z0(this.detail.context, equId, "airHumMaxFloat", maxValue);
                 }
             }
 
@@ -84,11 +84,11 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                 float maxValue = Float.parseFloat(soilTemMax);
                 if (minValue >= maxValue) {
                     Toast.makeText(this.detail, "范围输入有误！", Toast.LENGTH_SHORT).show();
-                    this.detail.H.setChecked(false);
+                    this.detail.switchOpen.setChecked(false);
                     return;
                 } else {
-                    s.Z0(this.detail.t, equId, "soilTemMinFloat", minValue);
-                    s.Z0(this.detail.t, equId, "soilTemMaxFloat", maxValue);
+                    s.Z0(this.detail.context, equId, "soilTemMinFloat", minValue);
+                    s.Z0(this.detail.context, equId, "soilTemMaxFloat", maxValue);
 
                     Log.i("12121", "onCheckedChanged: " + s.i0(this.detail.getApplicationContext(), equId, "soilTemMinFloat"));
                     Log.i("12121", "onCheckedChanged: " + s.i0(this.detail.getApplicationContext(), equId, "soilTemMaxFloat"));
@@ -100,11 +100,11 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                 float maxValue = Float.parseFloat(soilHumMax);
                 if (minValue >= maxValue) {
                     Toast.makeText(this.detail, "范围输入有误！", Toast.LENGTH_SHORT).show();
-                    this.detail.H.setChecked(false);
+                    this.detail.switchOpen.setChecked(false);
                     return;
                 } else {
-                    s.Z0(this.detail.t, equId, "soilHumMinFloat", minValue);
-                    s.Z0(this.detail.t, equId, "soilHumMaxFloat", maxValue);
+                    s.Z0(this.detail.context, equId, "soilHumMinFloat", minValue);
+                    s.Z0(this.detail.context, equId, "soilHumMaxFloat", maxValue);
                 }
             }
 
@@ -113,26 +113,26 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                 float maxValue = Float.parseFloat(illuminationMax);
                 if (minValue >= maxValue) {
                     Toast.makeText(this.detail, "范围输入有误！", Toast.LENGTH_SHORT).show();
-                    this.detail.H.setChecked(false);
+                    this.detail.switchOpen.setChecked(false);
                     return;
                 } else {
                     // The keys are spelled "illuminaion", and any code reading them must use the
                     // same spelling.
-                    s.Z0(this.detail.t, equId, "illuminaionMinFloat", minValue);
-                    s.Z0(this.detail.t, equId, "illuminaionMaxFloat", maxValue);
+                    s.Z0(this.detail.context, equId, "illuminaionMinFloat", minValue);
+                    s.Z0(this.detail.context, equId, "illuminaionMaxFloat", maxValue);
                 }
             }
 
             // Runs only after every filled pair has passed.
-            this.detail.r(false);
+            this.detail.setInputsEnabled(false);
         } else {
-            this.detail.r(true);
+            this.detail.setInputsEnabled(true);
             // Mode 0 is MODE_PRIVATE. clear also removes the stored "switch", which is written
             // again below.
-            this.detail.t.getSharedPreferences(this.detail.getIntent().getStringExtra("equ_id"), 0).edit().clear().commit();
+            this.detail.context.getSharedPreferences(this.detail.getIntent().getStringExtra("equ_id"), 0).edit().clear().commit();
         }
         // Save switch
-        SharedPreferences sp3 = this.detail.t.getSharedPreferences(this.detail.getIntent().getStringExtra("equ_id"), Context.MODE_PRIVATE);
+        SharedPreferences sp3 = this.detail.context.getSharedPreferences(this.detail.getIntent().getStringExtra("equ_id"), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor3 = sp3.edit();
         editor3.putBoolean("switch", isChecked);
         editor3.commit();

@@ -26,6 +26,9 @@ import b.d.c.e_2;
 
 import com.belrerex.app32.R;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import d.f;
 import d.g;
@@ -171,6 +174,7 @@ public class NodeListDetail extends h {
                     if (nodeBean == null) {
                         throw new NullPointerException();
                     }
+                    showData(nodeBean, i, iTimeValues, iWeekValues, tView1Values);
                 }
 
                 @Override
@@ -190,6 +194,7 @@ public class NodeListDetail extends h {
                     if (nodeBean == null) {
                         throw new NullPointerException();
                     }
+                    showData(nodeBean, i, iTimeValues, iWeekValues, tView2Values);
                 }
 
                 @Override
@@ -210,6 +215,7 @@ public class NodeListDetail extends h {
                         if (nodeBean == null) {
                             throw new NullPointerException();
                         }
+                        showData(nodeBean, i, iTimeValues, iWeekValues, tView3Values);
                     }
 
                     @Override
@@ -228,6 +234,7 @@ public class NodeListDetail extends h {
                         if (nodeBean == null) {
                             throw new NullPointerException();
                         }
+                        showData(nodeBean, i, iTimeValues, iWeekValues, tView3Values);
                     }
 
                     @Override
@@ -236,6 +243,25 @@ public class NodeListDetail extends h {
                 });
             }
         }
+    }
+
+    /**
+     * Fills the lists with the answer's time labels, the chart's points and the values of quantity
+     * i (0 air temperature, 1 air humidity, 2 soil humidity, 3 soil temperature, 4 illumination),
+     * then shows them in the chart and closes the loading dialog on the main thread.
+     */
+    public void showData(DayDataBean bean, int i, ArrayList labels, ArrayList entries, ArrayList values) {
+        for (DayDataBean.Point point : bean.data) {
+            float value = i == 0 ? point.airTem : i == 1 ? point.airHum : i == 2 ? point.soilHum
+                    : i == 3 ? point.soilTem : point.illumination;
+            labels.add(point.time);
+            entries.add(new Entry(value, values.size()));
+            values.add(value);
+        }
+        runOnUiThread(() -> {
+            lineChart.setData(new LineData(labels, new LineDataSet(entries, "")));
+            progressDialog.dismiss();
+        });
     }
 
     private void init_view() {
