@@ -23,7 +23,7 @@ public class UrlLoadingWebViewClient extends WebViewClient {
         if (webResourceRequest != null) {
             String url = webResourceRequest.getUrl().toString();
             // "apk" matches anywhere in the URL, including http URLs. Such URLs are launched here
-            // and then still pass through the scheme check below.
+            // and handled, so they do not reach the scheme check below.
             if (url.contains("apk")) {
                 try {
                     // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" URIs are parsed into their
@@ -35,6 +35,7 @@ public class UrlLoadingWebViewClient extends WebViewClient {
                     // target.
                     intent.setSelector(null);
                     this.activity.startActivity(intent);
+                    return true;
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
