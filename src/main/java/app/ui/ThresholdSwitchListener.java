@@ -31,15 +31,14 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
             String soilHumMax = this.detail.soilHumMax.getText().toString().trim();
             String soilTemMin = this.detail.soilTemMin.getText().toString().trim();
             String soilTemMax = this.detail.soilTemMax.getText().toString().trim();
-            // Illumination is not part of the check below, so filling in only that pair is
-            // refused.
             String illuminationMin = this.detail.illuminationMin.getText().toString().trim();
             String illuminationMax = this.detail.illuminationMax.getText().toString().trim();
 
-            // At least one of the four pairs must be filled in completely
+            // At least one of the five pairs must be filled in completely
             if ((TextUtils.isEmpty(airHumMin) || TextUtils.isEmpty(airHumMax)) && (TextUtils.isEmpty(airTemMin) || TextUtils.isEmpty(airTemMax))
                     && (TextUtils.isEmpty(soilHumMin) || TextUtils.isEmpty(soilHumMax))
-                    && (TextUtils.isEmpty(soilTemMin) || TextUtils.isEmpty(soilTemMax))) {
+                    && (TextUtils.isEmpty(soilTemMin) || TextUtils.isEmpty(soilTemMax))
+                    && (TextUtils.isEmpty(illuminationMin) || TextUtils.isEmpty(illuminationMax))) {
                 // setChecked(false) fires this listener again with false, which clears the stored
                 // values and saves switch as false.
                 Toast.makeText(this.detail, "输入值不能为空！", Toast.LENGTH_SHORT).show();
