@@ -38,7 +38,7 @@ public class ConfirmButtonListener implements View.OnClickListener {
                 return;
             }
             // Example: "30" gives 30000 ms.
-            this.activity.timeMillis = Integer.parseInt(this.activity.inputTime.getText().toString()) * 1000;
+            this.activity.timeMillis = Integer.parseInt(input) * 1000;
         }
 
         // Save index

@@ -50,6 +50,9 @@ public class HomeScreenTest {
         assertEquals(1, prefs.getInt("index", -1));
         assertEquals(300000, prefs.getLong("time", -1));
 
+        choose(3, " 45 ");
+        home.submitButton.performClick();
+        assertEquals(45000, prefs.getLong("time", -1));
         choose(3, "30");
         assertTrue(home.inputTime.isEnabled());
         home.submitButton.performClick();
