@@ -33,12 +33,15 @@ public class ActivityPoller implements Runnable {
         // activity.resumed and activity.timeMillis are read again on every round, so changes to
         // them take effect on the next pass.
         while (activity.resumed) {
-            // Each round reloads the node list; a failed load leaves the rows as they are.
+            // Each round reloads the node list; a failed load or an empty body leaves the rows as
+            // they are.
             s.a("/Greenhouse/getNodeList", new g() {
                 @Override
                 public void a(f call, g0 response) {
                     NodeBean[] nodes = new e_2().b(response.i.z(), NodeBean[].class);
-                    activity.runOnUiThread(() -> show(nodes));
+                    if (nodes != null) {
+                        activity.runOnUiThread(() -> show(nodes));
+                    }
                 }
 
                 @Override

@@ -5,19 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.belrerex.app32.hht.ds.MaActivity;
 import com.belrerex.app32.hht.ds.NodeListDetail;
 import com.github.mikephil.charting.data.LineData;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -69,5 +74,29 @@ public class NodeDetailTest {
 
         shadowOf(detail).clickMenuItem(android.R.id.home);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void emptyOrFailedLoadClosesTheDialog() throws Exception {
+        // A server that answers every request with an empty body.
+        Greenhouse.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        Greenhouse.server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        Greenhouse.server.start();
+        System.setProperty("greenhouse.server", "http://localhost:" + Greenhouse.server.getAddress().getPort());
+        MaActivity home = Greenhouse.start();
+        Intent open = new Intent(home, NodeListDetail.class).putExtra("equ_id", "9").putExtra("title", "玻璃温室");
+        detail = Robolectric.buildActivity(NodeListDetail.class, open).setup().get();
+        assertTrue(Greenhouse.waitFor(() -> !detail.progressDialog.isShowing()));
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, home.nodeList.getCount());
+
+        Greenhouse.server.stop(0);
+        ShadowToast.reset();
+        ((RadioButton) detail.nodeRadioGroup.getChildAt(1)).performClick();
+        assertTrue(Greenhouse.waitFor(() -> !detail.progressDialog.isShowing()));
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.text.StringUtils;
 import app.greenhouse.node.beans.DayDataBean;
@@ -76,7 +77,8 @@ public class NodeListDetail extends h {
         n().k(getIntent().getStringExtra("title"));
         n().i(true);
         n().h(true);
-        // The dialog cannot be cancelled. loadData(0, 0) then requests the current day's data.
+        // The dialog cannot be cancelled; the load closes it. loadData(0, 0) requests the current
+        // day's data.
         progressDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setTitle("数据加载中");
         progressDialog.setMessage("Loading...");
@@ -161,24 +163,26 @@ public class NodeListDetail extends h {
         //当天数据
         if (id == 0) {
             ArrayList tView1Values = new ArrayList();
-            // a gets the response and b gets an IOException. Here b does nothing.
+            // a gets the response and b gets an IOException.
             s.a(data_api1, new g() {
                 @Override
                 public void a(f call, g0 response) {
                     // The body is parsed into the bean for this range. The lists are cleared
-                    // before the null check, so a null result still empties them and then throws.
+                    // before the null check; an empty body parses to null and counts as a failure.
                     DayDataBean nodeBean = new e_2().b(response.i.z(), DayDataBean.class);
                     iTimeValues.clear();
                     iWeekValues.clear();
                     tView1Values.clear();
                     if (nodeBean == null) {
-                        throw new NullPointerException();
+                        showFailure();
+                        return;
                     }
                     showData(nodeBean, i, iTimeValues, iWeekValues, tView1Values);
                 }
 
                 @Override
                 public void b(f call, IOException e) {
+                    showFailure();
                 }
             });
             //近一周数据
@@ -192,13 +196,15 @@ public class NodeListDetail extends h {
                     iWeekValues.clear();
                     tView2Values.clear();
                     if (nodeBean == null) {
-                        throw new NullPointerException();
+                        showFailure();
+                        return;
                     }
                     showData(nodeBean, i, iTimeValues, iWeekValues, tView2Values);
                 }
 
                 @Override
                 public void b(f call, IOException e) {
+                    showFailure();
                 }
             });
         } else {
@@ -213,13 +219,15 @@ public class NodeListDetail extends h {
                         iWeekValues.clear();
                         tView3Values.clear();
                         if (nodeBean == null) {
-                            throw new NullPointerException();
+                            showFailure();
+                            return;
                         }
                         showData(nodeBean, i, iTimeValues, iWeekValues, tView3Values);
                     }
 
                     @Override
                     public void b(f call, IOException e) {
+                        showFailure();
                     }
                 });
             } else {
@@ -232,13 +240,15 @@ public class NodeListDetail extends h {
                         iWeekValues.clear();
                         tView3Values.clear();
                         if (nodeBean == null) {
-                            throw new NullPointerException();
+                            showFailure();
+                            return;
                         }
                         showData(nodeBean, i, iTimeValues, iWeekValues, tView3Values);
                     }
 
                     @Override
                     public void b(f call, IOException e) {
+                        showFailure();
                     }
                 });
             }
@@ -261,6 +271,14 @@ public class NodeListDetail extends h {
         runOnUiThread(() -> {
             lineChart.setData(new LineData(labels, new LineDataSet(entries, "")));
             progressDialog.dismiss();
+        });
+    }
+
+    /** Closes the loading dialog on the main thread and says that the data did not load. */
+    public void showFailure() {
+        runOnUiThread(() -> {
+            progressDialog.dismiss();
+            Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
         });
     }
 
