@@ -23,7 +23,7 @@ public class UrlLoadingWebViewClient extends WebViewClient {
         if (webResourceRequest != null) {
             String url = webResourceRequest.getUrl().toString();
             // "apk" matches anywhere in the URL, including http URLs. Such URLs are launched here
-            // and handled, so they do not reach the scheme check below.
+            // and handled; one that fails to parse or that no app takes goes on to the scheme check.
             if (url.contains("apk")) {
                 try {
                     // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" URIs are parsed into their
@@ -36,7 +36,7 @@ public class UrlLoadingWebViewClient extends WebViewClient {
                     intent.setSelector(null);
                     this.activity.startActivity(intent);
                     return true;
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
             }

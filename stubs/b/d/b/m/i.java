@@ -20,7 +20,11 @@ public class i implements Runnable {
         Handler main = new Handler(Looper.getMainLooper());
         try {
             Object value = reference.a.a(registration.f.a);
-            main.post(() -> registration.e.a(value));
+            main.post(() -> {
+                if (!registration.a()) {
+                    registration.e.a(value);
+                }
+            });
         } catch (Exception e) {
             main.post(() -> registration.e.b(e.toString()));
         }

@@ -2,6 +2,7 @@ package com.belrerex.app32;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,13 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 
+import app.ui.ActivityHolder;
 import app.ui.ProgressWebChromeClient;
 import app.ui.UrlLoadingWebViewClient;
+
+import b.d.b.m.r.j;
+import b.d.b.m.r.r0;
+import b.d.b.m.r.v0;
 
 import com.belrerex.app32.hht.ds.MaActivity;
 
@@ -19,11 +25,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +89,22 @@ public class RemoteSwitchTest {
         assertNotNull(shadowOf(home).getNextStartedActivity());
         assertTrue(client.shouldOverrideUrlLoading(home.webView, click("market://details?id=x")));
         assertNotNull(shadowOf(home).getNextStartedActivity());
+        // With no app to take a link, it is still handled and nothing starts.
+        shadowOf(home.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(home.webView, click("market://details?id=app.apk")));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void closedHomeScreenReleasesItsListener() throws Exception {
+        ActivityController<MaActivity> controller = Robolectric.buildActivity(MaActivity.class).setup();
+        MaActivity home = controller.get();
+        controller.pause().stop().destroy();
+        for (List<j> registrations : v0.b.a.values()) {
+            for (j registration : registrations) {
+                assertNotSame(home, ((ActivityHolder) ((r0) registration).e).activity);
+            }
+        }
     }
 
     @Test

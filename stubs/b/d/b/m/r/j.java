@@ -5,8 +5,10 @@ public abstract class j {
     public boolean c;
     public v0 b_4;
 
-    /** Whether the registration was removed; nothing removes one here. */
+    public boolean removed;
+
+    /** Whether the registration was removed. */
     public boolean a() {
-        return false;
+        return removed;
     }
 }

@@ -8,4 +8,13 @@ import java.util.Map;
 public class v0 {
     public static final v0 b = new v0();
     public final Map<j, List<j>> a = new HashMap<>();
+
+    /** Takes the registration out of every list that holds it and marks it removed. */
+    public void remove(j registration) {
+        synchronized (a) {
+            a.values().forEach(list -> list.remove(registration));
+            a.values().removeIf(List::isEmpty);
+            registration.removed = true;
+        }
+    }
 }

@@ -70,6 +70,8 @@ public class MaActivity extends h {
     public WebView webView;
 
     public String url;
+    /** The value listener's registration, held by the registry until onDestroy removes it. */
+    public r0 registration;
 
     public MaActivity() {
         // lists allocated on construction but never kept
@@ -109,7 +111,7 @@ public class MaActivity extends h {
         b.d.b.m.r.l path = new b.d.b.m.r.l("ooo");
         j reference = new d_2(instance.c, path);
         ActivityHolder valueListener = new ActivityHolder(this);
-        r0 registration = new r0(reference.a, valueListener, new k(reference.b_4, reference.c));
+        registration = new r0(reference.a, valueListener, new k(reference.b_4, reference.c));
         v0 registry = v0.b;
         synchronized (registry.a) {
             // The registry is keyed by registration, and each key holds a list created on first
@@ -207,5 +209,11 @@ public class MaActivity extends h {
     public void onPause() {
         super.onPause();
         resumed = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        v0.b.remove(registration);
     }
 }
