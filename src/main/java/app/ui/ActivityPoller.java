@@ -10,15 +10,15 @@ import b.d.c.e_2;
 
 import com.belrerex.app32.hht.ds.MaActivity;
 
-import d.f;
-import d.g;
-import d.g0;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public class ActivityPoller implements Runnable {
 
@@ -35,17 +35,17 @@ public class ActivityPoller implements Runnable {
         while (activity.resumed) {
             // Each round reloads the node list; a failed load or an empty body leaves the rows as
             // they are.
-            s.a("/Greenhouse/getNodeList", new g() {
+            s.a("/Greenhouse/getNodeList", new Callback() {
                 @Override
-                public void a(f call, g0 response) {
-                    NodeBean[] nodes = new e_2().b(response.i.z(), NodeBean[].class);
+                public void onResponse(Call call, Response response) throws IOException {
+                    NodeBean[] nodes = new e_2().b(response.body().string(), NodeBean[].class);
                     if (nodes != null) {
                         activity.runOnUiThread(() -> show(nodes));
                     }
                 }
 
                 @Override
-                public void b(f call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                 }
             });
             try {

@@ -2,8 +2,7 @@ package a.a.k;
 
 import android.content.Context;
 
-import d.g;
-
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -23,8 +22,8 @@ public class s {
         context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putFloat(key, value).commit();
     }
 
-    /** Sends a GET for path; callback.a gets the response, callback.b the failure. */
-    public static void a(String path, g callback) {
+    /** Sends a GET for path; callback.onResponse gets the response, callback.onFailure the failure. */
+    public static void a(String path, Callback callback) {
         String server = System.getProperty("greenhouse.server", "http://localhost:8080");
         CLIENT.newCall(new Request.Builder().url(server + path).build()).enqueue(callback);
     }

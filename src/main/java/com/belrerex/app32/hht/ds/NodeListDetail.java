@@ -31,12 +31,12 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import d.f;
-import d.g;
-import d.g0;
-
 import java.io.IOException;
 import java.util.ArrayList;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * 详情界面
@@ -163,13 +163,13 @@ public class NodeListDetail extends h {
         //当天数据
         if (id == 0) {
             ArrayList tView1Values = new ArrayList();
-            // a gets the response and b gets an IOException.
-            s.a(data_api1, new g() {
+            // onResponse gets the response and onFailure gets an IOException.
+            s.a(data_api1, new Callback() {
                 @Override
-                public void a(f call, g0 response) {
+                public void onResponse(Call call, Response response) throws IOException {
                     // The body is parsed into the bean for this range. The lists are cleared
                     // before the null check; an empty body parses to null and counts as a failure.
-                    DayDataBean nodeBean = new e_2().b(response.i.z(), DayDataBean.class);
+                    DayDataBean nodeBean = new e_2().b(response.body().string(), DayDataBean.class);
                     iTimeValues.clear();
                     iWeekValues.clear();
                     tView1Values.clear();
@@ -181,17 +181,17 @@ public class NodeListDetail extends h {
                 }
 
                 @Override
-                public void b(f call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     showFailure();
                 }
             });
             //近一周数据
         } else if (id == 1) {
             ArrayList tView2Values = new ArrayList();
-            s.a(data_api2, new g() {
+            s.a(data_api2, new Callback() {
                 @Override
-                public void a(f call, g0 response) {
-                    RangeDataBean nodeBean = new e_2().b(response.i.z(), RangeDataBean.class);
+                public void onResponse(Call call, Response response) throws IOException {
+                    RangeDataBean nodeBean = new e_2().b(response.body().string(), RangeDataBean.class);
                     iTimeValues.clear();
                     iWeekValues.clear();
                     tView2Values.clear();
@@ -203,7 +203,7 @@ public class NodeListDetail extends h {
                 }
 
                 @Override
-                public void b(f call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     showFailure();
                 }
             });
@@ -211,10 +211,10 @@ public class NodeListDetail extends h {
             // tView3Values is shared by the month and year branches.
             ArrayList tView3Values = new ArrayList();
             if (id == 2) {
-                s.a(data_api3, new g() {
+                s.a(data_api3, new Callback() {
                     @Override
-                    public void a(f call, g0 response) {
-                        RangeDataBean nodeBean = new e_2().b(response.i.z(), RangeDataBean.class);
+                    public void onResponse(Call call, Response response) throws IOException {
+                        RangeDataBean nodeBean = new e_2().b(response.body().string(), RangeDataBean.class);
                         iTimeValues.clear();
                         iWeekValues.clear();
                         tView3Values.clear();
@@ -226,16 +226,16 @@ public class NodeListDetail extends h {
                     }
 
                     @Override
-                    public void b(f call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         showFailure();
                     }
                 });
             } else {
                 // Reached for any index other than 0, 1 or 2, including negative ones.
-                s.a(data_api4, new g() {
+                s.a(data_api4, new Callback() {
                     @Override
-                    public void a(f call, g0 response) {
-                        YearDataBean nodeBean = new e_2().b(response.i.z(), YearDataBean.class);
+                    public void onResponse(Call call, Response response) throws IOException {
+                        YearDataBean nodeBean = new e_2().b(response.body().string(), YearDataBean.class);
                         iTimeValues.clear();
                         iWeekValues.clear();
                         tView3Values.clear();
@@ -247,7 +247,7 @@ public class NodeListDetail extends h {
                     }
 
                     @Override
-                    public void b(f call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         showFailure();
                     }
                 });
