@@ -6,9 +6,8 @@ import android.widget.SimpleAdapter;
 
 import app.greenhouse.node.beans.NodeBean;
 
-import b.d.c.e_2;
-
 import com.belrerex.app32.hht.ds.MaActivity;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public class ActivityPoller implements Runnable {
             s.a("/Greenhouse/getNodeList", new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    NodeBean[] nodes = new e_2().b(response.body().string(), NodeBean[].class);
+                    NodeBean[] nodes = new Gson().fromJson(response.body().string(), NodeBean[].class);
                     if (nodes != null) {
                         activity.runOnUiThread(() -> show(nodes));
                     }

@@ -23,13 +23,12 @@ import app.ui.DetailModeListener;
 import app.ui.DetailSelectionListener;
 import app.ui.ThresholdSwitchListener;
 
-import b.d.c.e_2;
-
 import com.belrerex.app32.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -169,7 +168,7 @@ public class NodeListDetail extends h {
                 public void onResponse(Call call, Response response) throws IOException {
                     // The body is parsed into the bean for this range. The lists are cleared
                     // before the null check; an empty body parses to null and counts as a failure.
-                    DayDataBean nodeBean = new e_2().b(response.body().string(), DayDataBean.class);
+                    DayDataBean nodeBean = new Gson().fromJson(response.body().string(), DayDataBean.class);
                     iTimeValues.clear();
                     iWeekValues.clear();
                     tView1Values.clear();
@@ -191,7 +190,7 @@ public class NodeListDetail extends h {
             s.a(data_api2, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    RangeDataBean nodeBean = new e_2().b(response.body().string(), RangeDataBean.class);
+                    RangeDataBean nodeBean = new Gson().fromJson(response.body().string(), RangeDataBean.class);
                     iTimeValues.clear();
                     iWeekValues.clear();
                     tView2Values.clear();
@@ -214,7 +213,7 @@ public class NodeListDetail extends h {
                 s.a(data_api3, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        RangeDataBean nodeBean = new e_2().b(response.body().string(), RangeDataBean.class);
+                        RangeDataBean nodeBean = new Gson().fromJson(response.body().string(), RangeDataBean.class);
                         iTimeValues.clear();
                         iWeekValues.clear();
                         tView3Values.clear();
@@ -235,7 +234,7 @@ public class NodeListDetail extends h {
                 s.a(data_api4, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        YearDataBean nodeBean = new e_2().b(response.body().string(), YearDataBean.class);
+                        YearDataBean nodeBean = new Gson().fromJson(response.body().string(), YearDataBean.class);
                         iTimeValues.clear();
                         iWeekValues.clear();
                         tView3Values.clear();
