@@ -14,6 +14,10 @@ import app.text.StringUtils;
 
 import a.a.k.s;
 
+import c.p.SubstringOverRange;
+
+import kotlin.ranges.IntRange;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,8 +64,8 @@ public class LibraryTest {
 
     @Test
     public void substringOverARange() {
-        assertEquals("house", new c.p.h("greenhouse").c(new c.n.c_2(5, 9)));
-        assertThrows(NullPointerException.class, () -> new c.p.h("greenhouse").c(null));
+        assertEquals("house", new SubstringOverRange("greenhouse").invoke(new IntRange(5, 9)));
+        assertThrows(NullPointerException.class, () -> new SubstringOverRange("greenhouse").invoke(null));
     }
 }
 
