@@ -1,10 +1,11 @@
 package app.text;
 
-import a.a.k.s;
 import a.g.a.e_2;
 
 import android.content.Context;
 import android.widget.EditText;
+
+import app.greenhouse.GreenhouseUtils;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -64,10 +65,10 @@ public class StringUtils {
 
     /**
      * Replaces the EditText's entire text with the builder's content, followed by the result of
-     * s.i0 and the suffix.
+     * GreenhouseUtils.readFloat and the suffix.
      */
     public static void appendSettingAndShow(Context context, String prefsName, String key, StringBuilder sb, String suffix, EditText editText) {
-        sb.append(s.i0(context, prefsName, key));
+        sb.append(GreenhouseUtils.readFloat(context, prefsName, key));
         sb.append(suffix);
         editText.setText(sb.toString());
     }

@@ -1,9 +1,8 @@
 package app.ui;
 
-import a.a.k.s;
-
 import android.widget.SimpleAdapter;
 
+import app.greenhouse.GreenhouseUtils;
 import app.greenhouse.node.beans.NodeBean;
 
 import com.belrerex.app32.hht.ds.MaActivity;
@@ -34,7 +33,7 @@ public class ActivityPoller implements Runnable {
         while (activity.resumed) {
             // Each round reloads the node list; a failed load or an empty body leaves the rows as
             // they are.
-            s.a("/Greenhouse/getNodeList", new Callback() {
+            GreenhouseUtils.get("/Greenhouse/getNodeList", new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     NodeBean[] nodes = new Gson().fromJson(response.body().string(), NodeBean[].class);

@@ -1,13 +1,13 @@
 package app.ui;
 
-import a.a.k.s;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.CompoundButton;
 import android.widget.Toast;
+
+import app.greenhouse.GreenhouseUtils;
 
 import com.belrerex.app32.hht.ds.NodeListDetail;
 
@@ -60,8 +60,8 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                     this.detail.switchOpen.setChecked(false);
                     return;
                 } else {
-                    s.Z0(this.detail.context, equId, "airTemMinFloat", minValue);
-                    s.Z0(this.detail.context, equId, "airTemMaxFloat", maxValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "airTemMinFloat", minValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "airTemMaxFloat", maxValue);
                 }
             }
 
@@ -73,8 +73,8 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                     this.detail.switchOpen.setChecked(false);
                     return;
                 } else {
-                    s.Z0(this.detail.context, equId, "airHumMinFloat", minValue);
-                    s.Z0(this.detail.context, equId, "airHumMaxFloat", maxValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "airHumMinFloat", minValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "airHumMaxFloat", maxValue);
                 }
             }
 
@@ -86,11 +86,11 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                     this.detail.switchOpen.setChecked(false);
                     return;
                 } else {
-                    s.Z0(this.detail.context, equId, "soilTemMinFloat", minValue);
-                    s.Z0(this.detail.context, equId, "soilTemMaxFloat", maxValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "soilTemMinFloat", minValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "soilTemMaxFloat", maxValue);
 
-                    Log.i("12121", "onCheckedChanged: " + s.i0(this.detail.getApplicationContext(), equId, "soilTemMinFloat"));
-                    Log.i("12121", "onCheckedChanged: " + s.i0(this.detail.getApplicationContext(), equId, "soilTemMaxFloat"));
+                    Log.i("12121", "onCheckedChanged: " + GreenhouseUtils.readFloat(this.detail.getApplicationContext(), equId, "soilTemMinFloat"));
+                    Log.i("12121", "onCheckedChanged: " + GreenhouseUtils.readFloat(this.detail.getApplicationContext(), equId, "soilTemMaxFloat"));
                 }
             }
 
@@ -102,8 +102,8 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                     this.detail.switchOpen.setChecked(false);
                     return;
                 } else {
-                    s.Z0(this.detail.context, equId, "soilHumMinFloat", minValue);
-                    s.Z0(this.detail.context, equId, "soilHumMaxFloat", maxValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "soilHumMinFloat", minValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "soilHumMaxFloat", maxValue);
                 }
             }
 
@@ -117,8 +117,8 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
                 } else {
                     // The keys are spelled "illuminaion", and any code reading them must use the
                     // same spelling.
-                    s.Z0(this.detail.context, equId, "illuminaionMinFloat", minValue);
-                    s.Z0(this.detail.context, equId, "illuminaionMaxFloat", maxValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "illuminaionMinFloat", minValue);
+                    GreenhouseUtils.writeFloat(this.detail.context, equId, "illuminaionMaxFloat", maxValue);
                 }
             }
 

@@ -7,12 +7,11 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.widget.EditText;
 
+import app.greenhouse.GreenhouseUtils;
 import app.parcel.ParcelCursor;
 import app.parcel.ParcelHelper;
 import app.parcel.c_2;
 import app.text.StringUtils;
-
-import a.a.k.s;
 
 import c.p.SubstringOverRange;
 
@@ -55,7 +54,7 @@ public class LibraryTest {
         assertEquals("xab", StringUtils.appendTwo(sb, "a", "b"));
         assertEquals("xab", sb.toString());
 
-        s.Z0(RuntimeEnvironment.getApplication(), "9", "k", 2.5f);
+        GreenhouseUtils.writeFloat(RuntimeEnvironment.getApplication(), "9", "k", 2.5f);
         EditText text = new EditText(RuntimeEnvironment.getApplication());
         text.setText("old");
         StringUtils.appendSettingAndShow(RuntimeEnvironment.getApplication(), "9", "k", new StringBuilder("v="), "!", text);

@@ -1,7 +1,6 @@
 package com.belrerex.app32.hht.ds;
 
 import a.a.k.h;
-import a.a.k.s;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.text.StringUtils;
+import app.greenhouse.GreenhouseUtils;
 import app.greenhouse.node.beans.DayDataBean;
 import app.greenhouse.node.beans.RangeDataBean;
 import app.greenhouse.node.beans.YearDataBean;
@@ -98,27 +98,27 @@ public class NodeListDetail extends h {
         // 0.0 and 0.0 leaves both empty.
         if (switchIsOn) {
             //设置空气湿度值
-            if (s.i0(context, equNo, "airHumMinFloat") != 0.0 || s.i0(context, equNo, "airHumMaxFloat") != 0.0) {
+            if (GreenhouseUtils.readFloat(context, equNo, "airHumMinFloat") != 0.0 || GreenhouseUtils.readFloat(context, equNo, "airHumMaxFloat") != 0.0) {
                 StringUtils.appendSettingAndShow(context, equNo, "airHumMinFloat", new StringBuilder(), "", airHumMin);
                 StringUtils.appendSettingAndShow(context, equNo, "airHumMaxFloat", new StringBuilder(), "", airHumMax);
             }
             //设置空气温度值
-            if (s.i0(context, equNo, "airTemMinFloat") != 0.0 || s.i0(context, equNo, "airTemMaxFloat") != 0.0) {
+            if (GreenhouseUtils.readFloat(context, equNo, "airTemMinFloat") != 0.0 || GreenhouseUtils.readFloat(context, equNo, "airTemMaxFloat") != 0.0) {
                 StringUtils.appendSettingAndShow(context, equNo, "airTemMinFloat", new StringBuilder(), "", airTemMin);
                 StringUtils.appendSettingAndShow(context, equNo, "airTemMaxFloat", new StringBuilder(), "", airTemMax);
             }
             //设置土壤湿度值
-            if (s.i0(context, equNo, "soilHumMinFloat") != 0.0 || s.i0(context, equNo, "soilHumMaxFloat") != 0.0) {
+            if (GreenhouseUtils.readFloat(context, equNo, "soilHumMinFloat") != 0.0 || GreenhouseUtils.readFloat(context, equNo, "soilHumMaxFloat") != 0.0) {
                 StringUtils.appendSettingAndShow(context, equNo, "soilHumMinFloat", new StringBuilder(), "", soilHumMin);
                 StringUtils.appendSettingAndShow(context, equNo, "soilHumMaxFloat", new StringBuilder(), "", soilHumMax);
             }
             //设置土壤温度值
-            if (s.i0(context, equNo, "soilTemMinFloat") != 0.0 || s.i0(context, equNo, "soilTemMaxFloat") != 0.0) {
+            if (GreenhouseUtils.readFloat(context, equNo, "soilTemMinFloat") != 0.0 || GreenhouseUtils.readFloat(context, equNo, "soilTemMaxFloat") != 0.0) {
                 StringUtils.appendSettingAndShow(context, equNo, "soilTemMinFloat", new StringBuilder(), "", soilTemMin);
                 StringUtils.appendSettingAndShow(context, equNo, "soilTemMaxFloat", new StringBuilder(), "", soilTemMax);
             }
             //设置光照强度值
-            if (s.i0(context, equNo, "illuminaionMinFloat") != 0.0 || s.i0(context, equNo, "illuminaionMaxFloat") != 0.0) {
+            if (GreenhouseUtils.readFloat(context, equNo, "illuminaionMinFloat") != 0.0 || GreenhouseUtils.readFloat(context, equNo, "illuminaionMaxFloat") != 0.0) {
                 StringUtils.appendSettingAndShow(context, equNo, "illuminaionMinFloat", new StringBuilder(), "", illuminationMin);
                 StringUtils.appendSettingAndShow(context, equNo, "illuminaionMaxFloat", new StringBuilder(), "", illuminationMax);
             }
@@ -163,7 +163,7 @@ public class NodeListDetail extends h {
         if (id == 0) {
             ArrayList tView1Values = new ArrayList();
             // onResponse gets the response and onFailure gets an IOException.
-            s.a(data_api1, new Callback() {
+            GreenhouseUtils.get(data_api1, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // The body is parsed into the bean for this range. The lists are cleared
@@ -187,7 +187,7 @@ public class NodeListDetail extends h {
             //近一周数据
         } else if (id == 1) {
             ArrayList tView2Values = new ArrayList();
-            s.a(data_api2, new Callback() {
+            GreenhouseUtils.get(data_api2, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     RangeDataBean nodeBean = new Gson().fromJson(response.body().string(), RangeDataBean.class);
@@ -210,7 +210,7 @@ public class NodeListDetail extends h {
             // tView3Values is shared by the month and year branches.
             ArrayList tView3Values = new ArrayList();
             if (id == 2) {
-                s.a(data_api3, new Callback() {
+                GreenhouseUtils.get(data_api3, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         RangeDataBean nodeBean = new Gson().fromJson(response.body().string(), RangeDataBean.class);
@@ -231,7 +231,7 @@ public class NodeListDetail extends h {
                 });
             } else {
                 // Reached for any index other than 0, 1 or 2, including negative ones.
-                s.a(data_api4, new Callback() {
+                GreenhouseUtils.get(data_api4, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         YearDataBean nodeBean = new Gson().fromJson(response.body().string(), YearDataBean.class);
