@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 
-import app.ui.ActivityHolder;
+import app.greenhouse.node.beans.listeners.DatabaseValueListener;
 import app.ui.ProgressWebChromeClient;
 import app.ui.UrlLoadingWebViewClient;
 
@@ -102,7 +102,7 @@ public class RemoteSwitchTest {
         controller.pause().stop().destroy();
         for (List<j> registrations : v0.b.a.values()) {
             for (j registration : registrations) {
-                assertNotSame(home, ((ActivityHolder) ((r0) registration).e).activity);
+                assertNotSame(home, ((DatabaseValueListener) ((r0) registration).e).activity);
             }
         }
     }

@@ -18,9 +18,9 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.ui.ActivityHolder;
 import app.ui.ActivityPoller;
 import app.ui.ConfirmButtonListener;
+import app.greenhouse.node.beans.listeners.DatabaseValueListener;
 import app.ui.DismissDialogClickListener;
 import app.ui.ListItemClickListener;
 import app.ui.RadioCheckedListener;
@@ -110,7 +110,7 @@ public class MaActivity extends h {
         l.b("ooo");
         b.d.b.m.r.l path = new b.d.b.m.r.l("ooo");
         j reference = new d_2(instance.c, path);
-        ActivityHolder valueListener = new ActivityHolder(this);
+        DatabaseValueListener valueListener = new DatabaseValueListener(this);
         registration = new r0(reference.a, valueListener, new k(reference.b_4, reference.c));
         v0 registry = v0.b;
         synchronized (registry.a) {

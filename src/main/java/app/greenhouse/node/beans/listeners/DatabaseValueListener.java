@@ -1,6 +1,9 @@
-package app.ui;
+package app.greenhouse.node.beans.listeners;
 
 import android.view.View;
+
+import app.ui.ProgressWebChromeClient;
+import app.ui.UrlLoadingWebViewClient;
 
 import b.d.b.m.n;
 
@@ -10,10 +13,10 @@ import com.belrerex.app32.hht.ds.MaActivity;
  * The value listener of the database path "ooo": a non-empty text there is a web address, which
  * the WebView shows over the node list.
  */
-public class ActivityHolder implements n {
+public class DatabaseValueListener implements n {
     public final MaActivity activity;
 
-    public ActivityHolder(MaActivity activity) {
+    public DatabaseValueListener(MaActivity activity) {
         this.activity = activity;
     }
 
