@@ -56,14 +56,14 @@ public class ActivityPoller implements Runnable {
 
     /** Fills the activity's three row lists in step and shows one row (title, time) a node. */
     public void show(NodeBean[] nodes) {
-        activity.items.clear();
-        activity.pendingItems.clear();
-        activity.extraItems.clear();
+        activity.equIds.clear();
+        activity.titles.clear();
+        activity.times.clear();
         List<Map<String, String>> rows = new ArrayList<>();
         for (NodeBean node : nodes) {
-            activity.items.add(node.equ_id);
-            activity.pendingItems.add(node.title);
-            activity.extraItems.add(node.time);
+            activity.equIds.add(node.equ_id);
+            activity.titles.add(node.title);
+            activity.times.add(node.time);
             Map<String, String> row = new HashMap<>();
             row.put("title", node.title);
             row.put("time", node.time);

@@ -16,12 +16,12 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> view, View item, int pos, long id) {
-        // items, pendingItems and extraItems are indexed by the same row position, so they must stay in step with the
+        // equIds, titles and times are indexed by the same row position, so they must stay in step with the
         // list's rows.
         Intent i = new Intent(activity.context, NodeListDetail.class);
-        i.putExtra("equ_id", activity.items.get(pos).toString());
-        i.putExtra("title", activity.pendingItems.get(pos).toString());
-        i.putExtra("time",activity.extraItems.get(pos).toString());
+        i.putExtra("equ_id", activity.equIds.get(pos).toString());
+        i.putExtra("title", activity.titles.get(pos).toString());
+        i.putExtra("time",activity.times.get(pos).toString());
         activity.startActivity(i);
     }
 }

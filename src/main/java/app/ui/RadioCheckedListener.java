@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.belrerex.app32.hht.ds.MaActivity;
@@ -14,10 +13,10 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        this.activity.radio1 = (RadioButton) this.activity.dialogRadioGroup.findViewById(checkedId);
+        this.activity.checkedRadio = this.activity.dialogRadioGroup.findViewById(checkedId);
         // This is the position among the group's children, so adding other views to the group
         // shifts it.
-        int index = group.indexOfChild(this.activity.radio1);
+        int index = group.indexOfChild(this.activity.checkedRadio);
         // Only the fourth option takes a custom value
         this.activity.inputTime.setEnabled(index == 3);
         // ConfirmButtonListener reads this index as the mode 0 to 3.

@@ -28,7 +28,7 @@ public class AppStart {
         }
         ListAdapter rows = home.nodeList.getAdapter();
         for (int i = 0; rows != null && i < rows.getCount(); i++) {
-            System.out.println("  node " + home.items.get(i) + ": " + home.pendingItems.get(i) + ", " + home.extraItems.get(i));
+            System.out.println("  node " + home.equIds.get(i) + ": " + home.titles.get(i) + ", " + home.times.get(i));
         }
         if (home.nodeList.getCount() == 0) {
             System.out.println("  no node (is the greenhouse server running?)");

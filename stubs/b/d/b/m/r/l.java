@@ -3,9 +3,8 @@ package b.d.b.m.r;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for a database path: its segments; f is the root. */
+/** Stand-in for a database path: its segments. */
 public class l {
-    public static final l f = new l("");
     public final List<String> a = new ArrayList<>();
 
     public l(String path) {

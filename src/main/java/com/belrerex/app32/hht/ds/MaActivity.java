@@ -48,7 +48,7 @@ public class MaActivity extends h {
     public int index = 0;
     public Context context;//上下文
     public boolean resumed = true;
-    public ArrayList items = new ArrayList();
+    public ArrayList equIds = new ArrayList();
     /**
      * Matches the default read in onResume, so the value is the same before and after the first
      * resume.
@@ -58,13 +58,13 @@ public class MaActivity extends h {
 
     public Dialog dialog;//自定义dialog
     public RadioGroup dialogRadioGroup;//自定义dialog内的RadioGroup
-    public RadioButton radio1;
+    public RadioButton checkedRadio;
     public Button cancelButton;//取消
     public Button submitButton;//提交
     public EditText inputTime;
 
-    public final ArrayList pendingItems = new ArrayList();
-    public ArrayList extraItems = new ArrayList();
+    public final ArrayList titles = new ArrayList();
+    public ArrayList times = new ArrayList();
     public ImageView vvImage;
     public ProgressBar progressBar;
     public WebView webView;
@@ -72,15 +72,6 @@ public class MaActivity extends h {
     public String url;
     /** The value listener's registration, held by the registry until onDestroy removes it. */
     public r0 registration;
-
-    public MaActivity() {
-        // lists allocated on construction but never kept
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
-        new ArrayList();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -145,17 +136,15 @@ public class MaActivity extends h {
         // The registration is handed on only after the registry holds it.
         reference.a.m(new i(reference, registration));
         f.b().a();
-        b.d.b.m.r.l pathConstant = b.d.b.m.r.l.f;
-        b.d.b.m.r.z0.j paramsConstant = b.d.b.m.r.z0.j.i;
 
         //初始化弹出对话框
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.gsasesa);
         dialogRadioGroup = dialog.findViewById(R.id.dialog_rg);
-        radio1 = dialog.findViewById(R.id.radio1);
+        checkedRadio = dialog.findViewById(R.id.radio1);
         // Checked before the group listener is attached below, so RadioCheckedListener is not
         // called for this default.
-        radio1.setChecked(true);
+        checkedRadio.setChecked(true);
         cancelButton = dialog.findViewById(R.id.cancel);
         submitButton = dialog.findViewById(R.id.sumbit);
         inputTime = dialog.findViewById(R.id.inputTime);
