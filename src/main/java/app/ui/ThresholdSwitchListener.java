@@ -126,9 +126,8 @@ public class ThresholdSwitchListener implements CompoundButton.OnCheckedChangeLi
             this.detail.setInputsEnabled(false);
         } else {
             this.detail.setInputsEnabled(true);
-            // Mode 0 is MODE_PRIVATE. clear also removes the stored "switch", which is written
-            // again below.
-            this.detail.context.getSharedPreferences(this.detail.getIntent().getStringExtra("equ_id"), 0).edit().clear().commit();
+            // clear also removes the stored "switch", which is written again below.
+            this.detail.context.getSharedPreferences(this.detail.getIntent().getStringExtra("equ_id"), Context.MODE_PRIVATE).edit().clear().commit();
         }
         // Save switch
         SharedPreferences sp3 = this.detail.context.getSharedPreferences(this.detail.getIntent().getStringExtra("equ_id"), Context.MODE_PRIVATE);

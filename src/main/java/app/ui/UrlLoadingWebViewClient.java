@@ -26,9 +26,8 @@ public class UrlLoadingWebViewClient extends WebViewClient {
             // and handled; one that fails to parse or that no app takes goes on to the scheme check.
             if (url.contains("apk")) {
                 try {
-                    // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" URIs are parsed into their
-                    // extras and actions.
-                    Intent intent = Intent.parseUri(url, 1);
+                    // "intent:" URIs are parsed into their extras and actions.
+                    Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     // Web content may only start implicit intents
                     intent.setComponent(null);
                     // The selector is cleared too, since it could otherwise name an explicit
@@ -43,18 +42,13 @@ public class UrlLoadingWebViewClient extends WebViewClient {
             // Non-web schemes are handed to other apps
             if (!url.startsWith("http") && !url.startsWith("https")) {
                 try {
-                    Intent intent2 = Intent.parseUri(url, 1);
+                    Intent intent2 = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent2.setComponent(null);
                     intent2.setSelector(null);
                     this.activity.startActivity(intent2);
                     // Returning true stops the WebView from loading the URL itself.
                     return true;
                 } catch (Exception e2) {
-                    try {
-                        boolean notFound = e2 instanceof ActivityNotFoundException;
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
-                    }
                     e2.printStackTrace();
                     // Also true on failure, so the WebView never tries to load a non-web scheme.
                     return true;

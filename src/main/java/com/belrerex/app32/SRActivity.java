@@ -5,6 +5,8 @@ import a.a.k.h;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.belrerex.app32.hht.ds.MaActivity;
 
@@ -12,23 +14,20 @@ public class SRActivity extends h {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        m().g(1);
-        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so the status bar is hidden on
-        // this start screen.
-        getWindow().setFlags(1024, 1024);
+        m().g(Window.FEATURE_NO_TITLE);
+        // The status bar is hidden on this start screen.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dsestart);
         Handler handler = new Handler();
-        Integer num = 600;
         Runnable runnable = new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
-                SRActivity activity = SRActivity.this;
-                activity.startActivity(new Intent(activity, MaActivity.class));
+                startActivity(new Intent(SRActivity.this, MaActivity.class));
                 SRActivity.this.finish();
             }
         };
         // After 600 ms the main screen opens and this activity finishes, so Back from MaActivity
         // does not come back here.
-        handler.postDelayed(runnable, num.intValue());
+        handler.postDelayed(runnable, 600);
     }
 }

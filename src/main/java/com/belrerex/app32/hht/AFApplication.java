@@ -9,30 +9,30 @@ import com.appsflyer.AppsFlyerLib;
 import java.util.Map;
 
 public class AFApplication extends Application {
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         // Every callback only logs. The success and open callbacks write one line per map entry
         // under tag LOG_TAG, and the failures write the message string.
         AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
-            @Override // com.appsflyer.AppsFlyerConversionListener
+            @Override
             public void onAppOpenAttribution(Map<String, String> map) {
                 for (String str : map.keySet()) {
                     Log.d("LOG_TAG", "attribute: " + str + " = " + map.get(str));
                 }
             }
 
-            @Override // com.appsflyer.AppsFlyerConversionListener
+            @Override
             public void onAttributionFailure(String str) {
                 Log.d("LOG_TAG", "error onAttributionFailure : " + str);
             }
 
-            @Override // com.appsflyer.AppsFlyerConversionListener
+            @Override
             public void onConversionDataFail(String str) {
                 Log.d("LOG_TAG", "error getting conversion data: " + str);
             }
 
-            @Override // com.appsflyer.AppsFlyerConversionListener
+            @Override
             public void onConversionDataSuccess(Map<String, Object> map) {
                 for (String str : map.keySet()) {
                     Log.d("LOG_TAG", "attribute: " + str + " = " + map.get(str));
