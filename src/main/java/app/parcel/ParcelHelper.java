@@ -1,7 +1,5 @@
 package app.parcel;
 
-import app.parcel.c_2;
-
 import android.os.Parcelable;
 
 /**
@@ -36,10 +34,10 @@ public abstract class ParcelHelper {
     }
 
     // The helper lives next to the data class and is named "<SimpleName>Parcelizer"
-    public static Class findHelperClass(Class<? extends c_2> dataClass) throws ClassNotFoundException {
+    public static Class findHelperClass(Class<? extends TaggedParcelable> dataClass) throws ClassNotFoundException {
         String packageName = dataClass.getPackage().getName();
-        String innerHelperName = String.format("%s.%sParcelizer", packageName, dataClass.getSimpleName());
+        String helperName = String.format("%s.%sParcelizer", packageName, dataClass.getSimpleName());
         // Passing false loads the helper class without running its static initializers.
-        return Class.forName(innerHelperName, false, dataClass.getClassLoader());
+        return Class.forName(helperName, false, dataClass.getClassLoader());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import app.greenhouse.GreenhouseUtils;
 import app.parcel.ParcelCursor;
 import app.parcel.ParcelHelper;
-import app.parcel.c_2;
+import app.parcel.TaggedParcelable;
 import app.text.StringUtils;
 
 import c.p.SubstringOverRange;
@@ -68,7 +68,7 @@ public class LibraryTest {
     }
 }
 
-class Sample implements c_2 {
+class Sample implements TaggedParcelable {
 }
 
 class SampleParcelizer {

@@ -1,5 +1,5 @@
 package app.parcel;
 
 /** The marker type of the data classes that are written to a parcel in tagged fields. */
-public interface c_2 {
+public interface TaggedParcelable {
 }
