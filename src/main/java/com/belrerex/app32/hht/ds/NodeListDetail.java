@@ -149,34 +149,33 @@ public class NodeListDetail extends h {
     /**
      * 加载数据
      */
-    public void loadData(int id, int i) {
+    public void loadData(int range, int quantity) {
         // Index 0 loads the day, 1 the week, 2 the month, and any other index the year.
-        ArrayList iTimeValues = new ArrayList();
-        ArrayList iWeekValues = new ArrayList();
-        ArrayList iMonthValues = new ArrayList();
+        ArrayList labels = new ArrayList();
+        ArrayList entries = new ArrayList();
         // Each URL adds the same equ_id query parameter to a different endpoint.
-        String data_api1 = "/Greenhouse/getTimeDay?equ_id=" + getIntent().getStringExtra("equ_id");
-        String data_api2 = StringUtils.startBuilder("/Greenhouse/getTimeWeek?equ_id=").append(getIntent().getStringExtra("equ_id")).toString();
-        String data_api3 = StringUtils.startBuilder("/Greenhouse/getTimeMonth?equ_id=").append(getIntent().getStringExtra("equ_id")).toString();
-        String data_api4 = StringUtils.startBuilder("/Greenhouse/getTimeYear?equ_id=").append(getIntent().getStringExtra("equ_id")).toString();
+        String dayApi = "/Greenhouse/getTimeDay?equ_id=" + getIntent().getStringExtra("equ_id");
+        String weekApi = StringUtils.startBuilder("/Greenhouse/getTimeWeek?equ_id=").append(getIntent().getStringExtra("equ_id")).toString();
+        String monthApi = StringUtils.startBuilder("/Greenhouse/getTimeMonth?equ_id=").append(getIntent().getStringExtra("equ_id")).toString();
+        String yearApi = StringUtils.startBuilder("/Greenhouse/getTimeYear?equ_id=").append(getIntent().getStringExtra("equ_id")).toString();
         //当天数据
-        if (id == 0) {
-            ArrayList tView1Values = new ArrayList();
+        if (range == 0) {
+            ArrayList values = new ArrayList();
             // onResponse gets the response and onFailure gets an IOException.
-            GreenhouseUtils.get(data_api1, new Callback() {
+            GreenhouseUtils.get(dayApi, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // The body is parsed into the bean for this range. The lists are cleared
                     // before the null check; an empty body parses to null and counts as a failure.
-                    DayDataBean nodeBean = new Gson().fromJson(response.body().string(), DayDataBean.class);
-                    iTimeValues.clear();
-                    iWeekValues.clear();
-                    tView1Values.clear();
-                    if (nodeBean == null) {
+                    DayDataBean bean = new Gson().fromJson(response.body().string(), DayDataBean.class);
+                    labels.clear();
+                    entries.clear();
+                    values.clear();
+                    if (bean == null) {
                         showFailure();
                         return;
                     }
-                    showData(nodeBean, i, iTimeValues, iWeekValues, tView1Values);
+                    showData(bean, quantity, labels, entries, values);
                 }
 
                 @Override
@@ -185,20 +184,20 @@ public class NodeListDetail extends h {
                 }
             });
             //近一周数据
-        } else if (id == 1) {
-            ArrayList tView2Values = new ArrayList();
-            GreenhouseUtils.get(data_api2, new Callback() {
+        } else if (range == 1) {
+            ArrayList values = new ArrayList();
+            GreenhouseUtils.get(weekApi, new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    RangeDataBean nodeBean = new Gson().fromJson(response.body().string(), RangeDataBean.class);
-                    iTimeValues.clear();
-                    iWeekValues.clear();
-                    tView2Values.clear();
-                    if (nodeBean == null) {
+                    RangeDataBean bean = new Gson().fromJson(response.body().string(), RangeDataBean.class);
+                    labels.clear();
+                    entries.clear();
+                    values.clear();
+                    if (bean == null) {
                         showFailure();
                         return;
                     }
-                    showData(nodeBean, i, iTimeValues, iWeekValues, tView2Values);
+                    showData(bean, quantity, labels, entries, values);
                 }
 
                 @Override
@@ -207,21 +206,21 @@ public class NodeListDetail extends h {
                 }
             });
         } else {
-            // tView3Values is shared by the month and year branches.
-            ArrayList tView3Values = new ArrayList();
-            if (id == 2) {
-                GreenhouseUtils.get(data_api3, new Callback() {
+            // values is shared by the month and year branches.
+            ArrayList values = new ArrayList();
+            if (range == 2) {
+                GreenhouseUtils.get(monthApi, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        RangeDataBean nodeBean = new Gson().fromJson(response.body().string(), RangeDataBean.class);
-                        iTimeValues.clear();
-                        iWeekValues.clear();
-                        tView3Values.clear();
-                        if (nodeBean == null) {
+                        RangeDataBean bean = new Gson().fromJson(response.body().string(), RangeDataBean.class);
+                        labels.clear();
+                        entries.clear();
+                        values.clear();
+                        if (bean == null) {
                             showFailure();
                             return;
                         }
-                        showData(nodeBean, i, iTimeValues, iWeekValues, tView3Values);
+                        showData(bean, quantity, labels, entries, values);
                     }
 
                     @Override
@@ -231,18 +230,18 @@ public class NodeListDetail extends h {
                 });
             } else {
                 // Reached for any index other than 0, 1 or 2, including negative ones.
-                GreenhouseUtils.get(data_api4, new Callback() {
+                GreenhouseUtils.get(yearApi, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        YearDataBean nodeBean = new Gson().fromJson(response.body().string(), YearDataBean.class);
-                        iTimeValues.clear();
-                        iWeekValues.clear();
-                        tView3Values.clear();
-                        if (nodeBean == null) {
+                        YearDataBean bean = new Gson().fromJson(response.body().string(), YearDataBean.class);
+                        labels.clear();
+                        entries.clear();
+                        values.clear();
+                        if (bean == null) {
                             showFailure();
                             return;
                         }
-                        showData(nodeBean, i, iTimeValues, iWeekValues, tView3Values);
+                        showData(bean, quantity, labels, entries, values);
                     }
 
                     @Override
@@ -255,14 +254,14 @@ public class NodeListDetail extends h {
     }
 
     /**
-     * Fills the lists with the answer's time labels, the chart's points and the values of quantity
-     * i (0 air temperature, 1 air humidity, 2 soil humidity, 3 soil temperature, 4 illumination),
-     * then shows them in the chart and closes the loading dialog on the main thread.
+     * Fills the lists with the answer's time labels, the chart's points and the values of the
+     * quantity (0 air temperature, 1 air humidity, 2 soil humidity, 3 soil temperature,
+     * 4 illumination), then shows them in the chart and closes the loading dialog on the main thread.
      */
-    public void showData(DayDataBean bean, int i, ArrayList labels, ArrayList entries, ArrayList values) {
+    public void showData(DayDataBean bean, int quantity, ArrayList labels, ArrayList entries, ArrayList values) {
         for (DayDataBean.Point point : bean.data) {
-            float value = i == 0 ? point.airTem : i == 1 ? point.airHum : i == 2 ? point.soilHum
-                    : i == 3 ? point.soilTem : point.illumination;
+            float value = quantity == 0 ? point.airTem : quantity == 1 ? point.airHum
+                    : quantity == 2 ? point.soilHum : quantity == 3 ? point.soilTem : point.illumination;
             labels.add(point.time);
             entries.add(new Entry(value, values.size()));
             values.add(value);
@@ -291,10 +290,6 @@ public class NodeListDetail extends h {
         airTemRadio = findViewById(R.id.airtem);
         airTemRadio.setChecked(true);
 
-        RadioButton airNri = findViewById(R.id.airnum);
-        RadioButton soilHum = findViewById(R.id.soilhum);
-        RadioButton soilTem = findViewById(R.id.soiltem);
-        RadioButton illumination = findViewById(R.id.illumination);
         timeText = findViewById(R.id.time);
         timeText.setText(getIntent().getStringExtra("time"));
 
