@@ -17,25 +17,25 @@ public class AFApplication extends Application {
         AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
             @Override
             public void onAppOpenAttribution(Map<String, String> map) {
-                for (String str : map.keySet()) {
-                    Log.d("LOG_TAG", "attribute: " + str + " = " + map.get(str));
+                for (String key : map.keySet()) {
+                    Log.d("LOG_TAG", "attribute: " + key + " = " + map.get(key));
                 }
             }
 
             @Override
-            public void onAttributionFailure(String str) {
-                Log.d("LOG_TAG", "error onAttributionFailure : " + str);
+            public void onAttributionFailure(String error) {
+                Log.d("LOG_TAG", "error onAttributionFailure : " + error);
             }
 
             @Override
-            public void onConversionDataFail(String str) {
-                Log.d("LOG_TAG", "error getting conversion data: " + str);
+            public void onConversionDataFail(String error) {
+                Log.d("LOG_TAG", "error getting conversion data: " + error);
             }
 
             @Override
             public void onConversionDataSuccess(Map<String, Object> map) {
-                for (String str : map.keySet()) {
-                    Log.d("LOG_TAG", "attribute: " + str + " = " + map.get(str));
+                for (String key : map.keySet()) {
+                    Log.d("LOG_TAG", "attribute: " + key + " = " + map.get(key));
                 }
             }
         };
